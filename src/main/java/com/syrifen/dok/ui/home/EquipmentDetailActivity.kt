@@ -1,0 +1,46 @@
+package com.syrifen.dok.ui.home
+
+import android.widget.TextView
+
+import com.syrifen.dok.R
+import com.template.common.base.BaseActivity
+import com.template.common.data.json.Equipment
+import com.template.common.utils.image.GlideImageLoader
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+
+class EquipmentDetailActivity : BaseActivity() {
+
+    @JvmField
+    var data: Equipment? = null
+
+    /**
+     * Shared layout that must contain titleBar, ivPre, tvTitle, tvTime and tvDesc.
+     */
+    override fun getLayoutId(): Int = R.layout.activity_loan_news_detail
+
+    override fun setListener() {
+        super.setListener()
+        val commonTitleBar: CommonTitleBar = findViewById(R.id.titleBar)
+        commonTitleBar.leftImageButton.setOnClickListener {
+            finish()
+        }
+    }
+
+    override fun initView() {
+        // Without data, every view keeps its layout default.
+        data?.let {
+            GlideImageLoader.create(findViewById(R.id.ivPre))
+                .loadImageNoPlaceholder(it.url)
+
+            val textView: TextView = findViewById(R.id.tvTitle)
+            textView.text = it.title
+
+            val textView2: TextView = findViewById(R.id.tvTime)
+            textView2.text = it.time
+
+            val textView3: TextView = findViewById(R.id.tvDesc)
+            textView3.text = it.desc
+        }
+
+    }
+}
