@@ -117,7 +117,7 @@ class ScoringActivity : BaseActivity() {
             val time = DateUtil.dateToString(Date(), DateUtil.DatePattern.ONLY_MINUTE)
             // The row is written synchronously before the dialog appears; the 600 ms delay below
             // only keeps the loading dialog visible before the screen closes.
-            DatabaseManager.greenDaoSession.scoreDao.insertOrReplace(Score(null, type, tvName1.text.toString(), tvName2.text.toString(), foul1, foul2, score1, score2, time))
+            DatabaseManager.getGreenDaoSession().scoreDao.insertOrReplace(Score(null, type, tvName1.text.toString(), tvName2.text.toString(), foul1, foul2, score1, score2, time))
             loadingDialog?.show()
             Handler().postDelayed({
                 runOnUiThread {

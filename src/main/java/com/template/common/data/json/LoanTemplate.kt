@@ -1,0 +1,3 @@
+package com.template.common.data.json
+
+data class LoanTemplate(var title: String, var count: Int, var updateTime: String)
