@@ -1,16 +1,13 @@
 package com.template.common.greendao
 
 import android.database.Cursor
-import android.database.sqlite.SQLiteStatement
 import com.template.common.data.db.Message
-import org.greenrobot.greendao.AbstractDao
 import org.greenrobot.greendao.Property
 import org.greenrobot.greendao.database.DatabaseStatement
-import org.greenrobot.greendao.database.StandardDatabaseStatement
 import org.greenrobot.greendao.internal.DaoConfig
 
 /** DAO for table "MESSAGE". */
-class MessageDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<Message, Long>(config, daoSession) {
+class MessageDao(config: DaoConfig, daoSession: DaoSession) : IdDao<Message>(config, daoSession) {
 
     object Properties {
         @JvmField val Id = Property(0, Long::class.javaObjectType, "id", true, "_id")
@@ -30,27 +27,7 @@ class MessageDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<Messag
     override fun bindValues(stmt: DatabaseStatement, entity: Message) = stmt.bindAll(entity.id, entity.userId,
         entity.title, entity.subTitle, entity.content, entity.time, entity.isRead, entity.type)
 
-    override fun bindValues(stmt: SQLiteStatement, entity: Message) = bindValues(StandardDatabaseStatement(stmt), entity)
-
-    override fun readKey(cursor: Cursor, offset: Int) = cursor.long(offset)
-
     override fun readEntity(cursor: Cursor, offset: Int) = Message(cursor.long(offset), cursor.long(offset + 1),
         cursor.string(offset + 2), cursor.string(offset + 3), cursor.string(offset + 4), cursor.string(offset + 5),
         cursor.getInt(offset + 6), cursor.getInt(offset + 7))
-
-    override fun readEntity(cursor: Cursor, entity: Message, offset: Int) = with(readEntity(cursor, offset)) {
-        entity.id = id; entity.userId = userId; entity.title = title; entity.subTitle = subTitle
-        entity.content = content; entity.time = time; entity.isRead = isRead; entity.type = type
-    }
-
-    override fun updateKeyAfterInsert(entity: Message, rowId: Long): Long {
-        entity.id = rowId
-        return rowId
-    }
-
-    override fun getKey(entity: Message?) = entity?.id
-
-    override fun hasKey(entity: Message) = entity.id != null
-
-    override fun isEntityUpdateable() = true
 }

@@ -1,16 +1,13 @@
 package com.template.common.greendao
 
 import android.database.Cursor
-import android.database.sqlite.SQLiteStatement
 import com.template.common.data.db.Score
-import org.greenrobot.greendao.AbstractDao
 import org.greenrobot.greendao.Property
 import org.greenrobot.greendao.database.DatabaseStatement
-import org.greenrobot.greendao.database.StandardDatabaseStatement
 import org.greenrobot.greendao.internal.DaoConfig
 
 /** DAO for table "SCORE". */
-class ScoreDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<Score, Long>(config, daoSession) {
+class ScoreDao(config: DaoConfig, daoSession: DaoSession) : IdDao<Score>(config, daoSession) {
 
     object Properties {
         @JvmField val Id = Property(0, Long::class.javaObjectType, "id", true, "_id")
@@ -31,27 +28,7 @@ class ScoreDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<Score, L
     override fun bindValues(stmt: DatabaseStatement, entity: Score) = stmt.bindAll(entity.id, entity.type,
         entity.name1, entity.name2, entity.foul1, entity.foul2, entity.score1, entity.score2, entity.time)
 
-    override fun bindValues(stmt: SQLiteStatement, entity: Score) = bindValues(StandardDatabaseStatement(stmt), entity)
-
-    override fun readKey(cursor: Cursor, offset: Int) = cursor.long(offset)
-
     override fun readEntity(cursor: Cursor, offset: Int) = Score(cursor.long(offset), cursor.getInt(offset + 1),
         cursor.string(offset + 2), cursor.string(offset + 3), cursor.getInt(offset + 4), cursor.getInt(offset + 5),
         cursor.getInt(offset + 6), cursor.getInt(offset + 7), cursor.string(offset + 8))
-
-    override fun readEntity(cursor: Cursor, entity: Score, offset: Int) = with(readEntity(cursor, offset)) {
-        entity.id = id; entity.type = type; entity.name1 = name1; entity.name2 = name2; entity.foul1 = foul1
-        entity.foul2 = foul2; entity.score1 = score1; entity.score2 = score2; entity.time = time
-    }
-
-    override fun updateKeyAfterInsert(entity: Score, rowId: Long): Long {
-        entity.id = rowId
-        return rowId
-    }
-
-    override fun getKey(entity: Score?) = entity?.id
-
-    override fun hasKey(entity: Score) = entity.id != null
-
-    override fun isEntityUpdateable() = true
 }

@@ -1,16 +1,13 @@
 package com.template.common.greendao
 
 import android.database.Cursor
-import android.database.sqlite.SQLiteStatement
 import com.template.common.data.db.User
-import org.greenrobot.greendao.AbstractDao
 import org.greenrobot.greendao.Property
 import org.greenrobot.greendao.database.DatabaseStatement
-import org.greenrobot.greendao.database.StandardDatabaseStatement
 import org.greenrobot.greendao.internal.DaoConfig
 
 /** DAO for table "USER". */
-class UserDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<User, Long>(config, daoSession) {
+class UserDao(config: DaoConfig, daoSession: DaoSession) : IdDao<User>(config, daoSession) {
 
     object Properties {
         @JvmField val Id = Property(0, Long::class.javaObjectType, "id", true, "_id")
@@ -29,27 +26,7 @@ class UserDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<User, Lon
     override fun bindValues(stmt: DatabaseStatement, entity: User) = stmt.bindAll(entity.id, entity.phoneNumber,
         entity.password, entity.nickName, entity.avatar, entity.sex, entity.sign)
 
-    override fun bindValues(stmt: SQLiteStatement, entity: User) = bindValues(StandardDatabaseStatement(stmt), entity)
-
-    override fun readKey(cursor: Cursor, offset: Int) = cursor.long(offset)
-
     override fun readEntity(cursor: Cursor, offset: Int) = User(cursor.long(offset), cursor.string(offset + 1),
         cursor.string(offset + 2), cursor.string(offset + 3), cursor.string(offset + 4), cursor.getInt(offset + 5),
         cursor.string(offset + 6))
-
-    override fun readEntity(cursor: Cursor, entity: User, offset: Int) = with(readEntity(cursor, offset)) {
-        entity.id = id; entity.phoneNumber = phoneNumber; entity.password = password; entity.nickName = nickName
-        entity.avatar = avatar; entity.sex = sex; entity.sign = sign
-    }
-
-    override fun updateKeyAfterInsert(entity: User, rowId: Long): Long {
-        entity.id = rowId
-        return rowId
-    }
-
-    override fun getKey(entity: User?) = entity?.id
-
-    override fun hasKey(entity: User) = entity.id != null
-
-    override fun isEntityUpdateable() = true
 }
