@@ -2,11 +2,9 @@ package com.syrifen.dok
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrifen.dok.ui.home.ScoreListActivity
 import com.syrifen.dok.ui.home.ScoringActivity
-import com.template.common.utils.LiveDataBus
 import kotlinx.android.synthetic.main.activity_score.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,13 +73,15 @@ class ScoringTest {
     }
 
     @Test
-    fun allRecordsReloadOnAddScoreAndDelete() {
+    fun allRecordsReloadAfterASaveAndDelete() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         saveScore(1, "first")
-        main.findViewById<TextView>(R.id.tabScore).performClick()
+        main.findViewById<View>(R.id.tabScore).performClick()
         idle()
-        saveScore(6, "second")
-        LiveDataBus.get().with("add_score", Boolean::class.java).postValue(true)
+        val a = scoreboard(6)
+        a.tvName1.setText("second")
+        a.tvName2.setText("B")
+        a.btnSave.performClick()
         idle()
         val rv = main.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertEquals(listOf("second", "first"), rv.rowTexts(R.id.tvName1))

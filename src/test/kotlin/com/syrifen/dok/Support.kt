@@ -16,7 +16,7 @@ import java.time.Duration
 
 /** Lets load { } finish on its worker thread and runs what the main thread has due, delayed posts included. */
 fun idle() = repeat(10) {
-    Thread.sleep(20)
+    Thread.sleep(50)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
 
