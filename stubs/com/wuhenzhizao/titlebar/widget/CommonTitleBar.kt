@@ -29,7 +29,8 @@ class CommonTitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         it.text = text
         it.setTextColor(Color.WHITE)
         it.textSize = 17f
-        it.setPadding(36, 24, 36, 24)
+        val dp = resources.displayMetrics.density
+        it.setPadding((12 * dp).toInt(), (8 * dp).toInt(), (12 * dp).toInt(), (8 * dp).toInt())
         addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity))
     }
 }

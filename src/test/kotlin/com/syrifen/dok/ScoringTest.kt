@@ -51,6 +51,8 @@ class ScoringTest {
         idle()
         val s = scores().single()
         assertEquals(listOf<Any?>(2, "A", "B", 0, 1, 0, 3), listOf(s.type, s.name1, s.name2, s.foul1, s.foul2, s.score1, s.score2))
+        assertTrue(s.time!!.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")))
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertTrue(a.isFinishing)
     }
 
@@ -66,6 +68,7 @@ class ScoringTest {
         idle()
         val rv = list.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertEquals(listOf("new", "old"), rv.rowTexts(R.id.tvName1))
+        assertEquals(listOf("犯规 0", "比赛时间：2020-05-17 10:00"), listOf(R.id.tvFoul2, R.id.tvTime).map { rv.rowTexts(it)[0] })
         rv.getChildAt(0).performClick()
         confirm("删除")
         assertEquals(listOf("old", "other"), scores().map { it.name1 })
