@@ -68,20 +68,23 @@ class MyApplication : Application() {
 
     // Copies the bundled database from assets on first launch
     private fun copyDataBase(dbname: String) {
-        val inputStream = this.assets.open(dbname)
         val outFileName: String = getDatabasePath(dbname).absolutePath
         val f = File(outFileName)
         // An existing file is never overwritten, so later launches keep the copied data.
         if (!f.exists()) {
             f.parentFile.mkdirs()
+            val inputStream = this.assets.open(dbname)
             val output: OutputStream = FileOutputStream(f)
             val buffer = ByteArray(1024)
             var length = 0
             // Copies in 1024-byte chunks; read returns -1 at end of stream, which ends the loop.
-            while (inputStream.read(buffer).also({ length = it }) > 0) output.write(buffer, 0, length)
-            output.flush()
-            output.close()
-            inputStream.close()
+            try {
+                while (inputStream.read(buffer).also({ length = it }) > 0) output.write(buffer, 0, length)
+                output.flush()
+            } finally {
+                output.close()
+                inputStream.close()
+            }
         }
     }
 }

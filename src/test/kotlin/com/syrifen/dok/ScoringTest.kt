@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.syrifen.dok.ui.home.ScoreListActivity
 import com.syrifen.dok.ui.home.ScoringActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_score.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,5 +94,15 @@ class ScoringTest {
         confirm("删除")
         assertEquals(listOf("second"), scores().map { it.name1 })
         assertEquals(listOf("second"), rv.rowTexts(R.id.tvName1))
+        rv.getChildAt(0).performClick()
+        confirm("删除") { main.findViewById<View>(R.id.tabHome).performClick() }
+        assertTrue(scores().isEmpty())
+        main.findViewById<View>(R.id.tabScore).performClick()
+        idle()
+        // A pull to refresh, as the layout hands it on, then another tab within its delay.
+        val layout = main.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(layout) as OnRefreshListener).onRefresh(layout)
+        main.findViewById<View>(R.id.tabHome).performClick()
+        idle()
     }
 }

@@ -31,8 +31,10 @@ fun View.find(text: String): View? = when {
     else -> null
 }
 
-fun confirm(action: String) {
+/** Clicks the dialog's action and lets it run; [meanwhile] runs first, as a user acting during the delay. */
+fun confirm(action: String, meanwhile: () -> Unit = {}) {
     (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView.find(action)!!.performClick()
+    meanwhile()
     idle()
 }
 

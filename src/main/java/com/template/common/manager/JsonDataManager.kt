@@ -26,7 +26,7 @@ object JsonDataManager {
         // Empty means not yet loaded, so an asset holding an empty array is re-read on every call.
         if (jsonEquipments.isEmpty()) {
             val type = object : TypeToken<ArrayList<Equipment>>() {}.type
-            jsonEquipments.addAll(gson.fromJson(InputStreamReader(context.assets.open("tyqc.json")), type))
+            jsonEquipments.addAll(InputStreamReader(context.assets.open("tyqc.json")).use { gson.fromJson(it, type) })
         }
         // Returns the cached list itself, so every caller sees the same instance.
         return jsonEquipments
@@ -35,7 +35,7 @@ object JsonDataManager {
     fun getZhiShi(context: Context): List<ZhiShi> {
         if (jsonZhiShi.isEmpty()) {
             val type = object : TypeToken<ArrayList<ZhiShi>>() {}.type
-            jsonZhiShi.addAll(gson.fromJson(InputStreamReader(context.assets.open("zhishi.json")), type))
+            jsonZhiShi.addAll(InputStreamReader(context.assets.open("zhishi.json")).use { gson.fromJson(it, type) })
         }
         return jsonZhiShi
     }
@@ -43,7 +43,7 @@ object JsonDataManager {
     fun getAnli(context: Context): List<Anli> {
         if (jsonAnli.isEmpty()) {
             val type = object : TypeToken<ArrayList<Anli>>() {}.type
-            jsonAnli.addAll(gson.fromJson(InputStreamReader(context.assets.open("anli.json")), type))
+            jsonAnli.addAll(InputStreamReader(context.assets.open("anli.json")).use { gson.fromJson(it, type) })
         }
         return jsonAnli
     }

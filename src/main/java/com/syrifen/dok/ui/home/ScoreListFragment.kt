@@ -62,7 +62,7 @@ class ScoreListFragment : BaseFragment() {
                             // `position` indexes the most recently loaded `list`, which is sorted
                             // newest Id first.
                             DatabaseManager.getGreenDaoSession().scoreDao.delete(list[position])
-                            AppToastMgr.shortToast(requireContext(), "已删除")
+                            AppToastMgr.shortToast(view.context, "已删除")
                         }, 600)
                     }
                     .create()
@@ -77,7 +77,7 @@ class ScoreListFragment : BaseFragment() {
                 // Waits 200 ms, then reloads and ends the pull-to-refresh animation.
                 Handler().postDelayed({
                     loadData()
-                    getView()!!.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()
+                    getView()?.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)?.finishRefresh()
                 }, 200)
             }
 
