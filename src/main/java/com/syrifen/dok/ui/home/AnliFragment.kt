@@ -11,7 +11,6 @@ import com.syrifen.dok.adapter.AnliAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseFragment
-import com.template.common.data.json.Anli
 import com.template.common.ext.load
 import com.template.common.ext.then
 import com.template.common.manager.JsonDataManager
@@ -54,10 +53,9 @@ class AnliFragment : BaseFragment() {
             .addItemDecoration(SpacesItemDecoration(dp2px))
         this.view!!.findViewById<RecyclerView>(R.id.mRecyclerView)
             .setPadding(dp2px, 0, 0, 0)
-        // The cast assumes the adapter holds only Anli items.
         adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                ARouterUtil.toDetailActivity(adapter.datas[position] as Anli)
+                ARouterUtil.toDetailActivity(adapter.datas[position])
             }
         })
     }

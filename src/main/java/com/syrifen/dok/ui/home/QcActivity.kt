@@ -11,7 +11,6 @@ import com.syrifen.dok.adapter.EquipmentsAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseActivity
-import com.template.common.data.json.Equipment
 import com.template.common.ext.load
 import com.template.common.ext.then
 import com.template.common.manager.JsonDataManager
@@ -50,10 +49,9 @@ class QcActivity : BaseActivity() {
         findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = "体育健身器材"
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = adapter
-        // The cast assumes every adapter item is an Equipment.
         adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                ARouterUtil.toDetailActivity(adapter.datas[position] as Equipment)
+                ARouterUtil.toDetailActivity(adapter.datas[position])
             }
         })
     }
