@@ -32,14 +32,11 @@ class EquipmentDetailActivity : BaseActivity() {
             GlideImageLoader.create(findViewById(R.id.ivPre))
                 .loadImageNoPlaceholder(it.url)
 
-            val textView: TextView = findViewById(R.id.tvTitle)
-            textView.text = it.title
+            findViewById<TextView>(R.id.tvTitle).text = it.title
 
-            val textView2: TextView = findViewById(R.id.tvTime)
-            textView2.text = it.time
+            findViewById<TextView>(R.id.tvTime).text = it.time
 
-            val textView3: TextView = findViewById(R.id.tvDesc)
-            textView3.text = it.desc
+            findViewById<TextView>(R.id.tvDesc).text = it.desc
         }
 
     }
