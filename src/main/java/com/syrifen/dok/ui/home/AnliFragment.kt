@@ -48,11 +48,11 @@ class AnliFragment : BaseFragment() {
         this.view!!.findViewById<RecyclerView>(R.id.mRecyclerView).adapter = adapter
         // 12 dp in pixels, for example 36 px at density 3. The same value feeds the item
         // decoration and the left padding.
-        val dp2px = DisplayUtil.dp2px(requireContext(), 12f)
+        val space = DisplayUtil.dp2px(requireContext(), 12f)
         this.view!!.findViewById<RecyclerView>(R.id.mRecyclerView)
-            .addItemDecoration(SpacesItemDecoration(dp2px))
+            .addItemDecoration(SpacesItemDecoration(space))
         this.view!!.findViewById<RecyclerView>(R.id.mRecyclerView)
-            .setPadding(dp2px, 0, 0, 0)
+            .setPadding(space, 0, 0, 0)
         adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 ARouterUtil.toDetailActivity(adapter.datas[position])
